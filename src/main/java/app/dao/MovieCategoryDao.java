@@ -1,0 +1,13 @@
+package app.dao;
+
+import com.mbm_soft.quick4k.data.local.db.AppDatabase_Impl;
+
+/** DAO whose calls run on db. */
+public final class MovieCategoryDao {
+
+    public final AppDatabase_Impl db;
+
+    public MovieCategoryDao(final AppDatabase_Impl db) {
+        this.db = db;
+    }
+}
