@@ -83,7 +83,7 @@ public interface LocalDataSource {
 
     c5.h_2 getItemSettingsOrNull(String itemId, String groupType);
 
-    com.bumptech.glide.e_2 observeItemSettingsList(String itemType, String categoryId, String sourceId);
+    com.bumptech.glide.e_2 observeItemSettingsList(String value, String itemType, String groupType);
 
     com.bumptech.glide.e_2 observeLiveStreamById(String streamId);
 

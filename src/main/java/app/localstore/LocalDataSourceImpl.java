@@ -334,8 +334,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public com.bumptech.glide.e_2 observeItemSettingsList(final String filter, final String itemType, final String groupType) {
-        return android.support.v4.media.session.a_2.m((x_2) database.itemSettingsDao().db, new ThreeKeyQuery(filter, itemType, groupType, 2));
+    public com.bumptech.glide.e_2 observeItemSettingsList(final String value, final String itemType, final String groupType) {
+        return android.support.v4.media.session.a_2.m((x_2) database.itemSettingsDao().db, new ThreeKeyQuery(value, itemType, groupType, 2));
     }
 
     @Override
@@ -393,13 +393,13 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         final da.b_2 collector1 = new da.b_2(1);
         watchLoad.I(collector1);
         collector1.b();
-        final c5.h_2 losLoad = android.support.v4.media.session.a_2.l((x_2) database.episodeWatchHistoryDao().db, new s_2(7));
+        final c5.h_2 episodeWatchLoad = android.support.v4.media.session.a_2.l((x_2) database.episodeWatchHistoryDao().db, new s_2(7));
         final da.b_2 collector2 = new da.b_2(1);
-        losLoad.I(collector2);
+        episodeWatchLoad.I(collector2);
         collector2.b();
-        final c5.h_2 sLoad = android.support.v4.media.session.a_2.l((x_2) database.liveCategoryDao().db, new s_2(16));
+        final c5.h_2 otherTablesLoad = android.support.v4.media.session.a_2.l((x_2) database.liveCategoryDao().db, new s_2(16));
         final da.b_2 collector3 = new da.b_2(1);
-        sLoad.I(collector3);
+        otherTablesLoad.I(collector3);
         collector3.b();
     }
 
