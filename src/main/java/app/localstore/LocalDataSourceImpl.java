@@ -72,14 +72,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public void insertAllSettings(final ArrayList itemSettings) {
         // The whole list goes to database.m through t_2, with no empty check, unlike the other
         // list inserts.
-        final t_2 runnable = new t_2(this, 24, itemSettings);
-        database.m(runnable);
+        database.m(new t_2(this, 24, itemSettings));
     }
 
     @Override
     public h_2 insertLiveStream(final LiveStream liveStream) {
-        final androidx.media3.exoplayer.analytics.b_2 source = new androidx.media3.exoplayer.analytics.b_2(this, 13, liveStream);
-        return new ea.b_2(1, source);
+        return new ea.b_2(1, new androidx.media3.exoplayer.analytics.b_2(this, 13, liveStream));
     }
 
     @Override
@@ -183,8 +181,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public void saveCustomOrder(final String itemId, final String groupType, final String customOrder) {
         // A custom order is stored as an ItemSettings row of type "item_type_custom_order". Going
         // through saveItemSettings gives it the same write path as other settings.
-        final ItemSettings settings = new ItemSettings(itemId, groupType, "item_type_custom_order", customOrder);
-        saveItemSettings(settings);
+        saveItemSettings(new ItemSettings(itemId, groupType, "item_type_custom_order", customOrder));
     }
 
     @Override
@@ -214,14 +211,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public Boolean isEpisodeWatched(final String episodeId) {
-        KeyQuery query = new KeyQuery(episodeId, 2);
-        return (Boolean)a.a_2.w((x_2) database.episodeWatchHistoryDao().db, true, true, query);
+        return (Boolean)a.a_2.w((x_2) database.episodeWatchHistoryDao().db, true, true, new KeyQuery(episodeId, 2));
     }
 
     @Override
     public void runInTransaction() {
-        final androidx.core.app.a_2 runnable = new androidx.core.app.a_2(20, this);
-        database.m(runnable);
+        database.m(new androidx.core.app.a_2(20, this));
     }
 
     @Override
@@ -319,8 +314,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public Boolean isFavourite(final String itemId, final String groupType, final String type) {
-        final ThreeKeyQuery query = new ThreeKeyQuery(itemId, groupType, type, 0);
-        return (Boolean)a.a_2.w((x_2) database.itemSettingsDao().db, true, true, query);
+        return (Boolean)a.a_2.w((x_2) database.itemSettingsDao().db, true, true, new ThreeKeyQuery(itemId, groupType, type, 0));
     }
 
     @Override
