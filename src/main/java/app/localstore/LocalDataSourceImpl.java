@@ -22,7 +22,6 @@ import app.dao.WatchHistoryDao;
 import c5.h_2;
 
 import com.mbm_soft.quick4k.data.local.db.AppDatabase;
-import com.mbm_soft.quick4k.data.local.db.AppDatabase_Impl;
 import com.mbm_soft.quick4k.data.model.EpisodeWatchHistory;
 import com.mbm_soft.quick4k.data.model.ItemSettings;
 import com.mbm_soft.quick4k.data.model.LiveStream;
@@ -62,7 +61,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public com.bumptech.glide.d_2 observeAllSeries() {
         // Follows the same source, mapper, f_2 wrapping as observeFavouriteMovies and
         // observeSeriesById. Only the query selector and the mapper number differ.
-        ha.b_2 source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.streamDao().db, new s_2(25));
+        ha.b_2 source = android.support.v4.media.session.a_2.m(database.streamDao().db, new s_2(25));
         c2.c_2 mapper = new c2.c_2(23);
         ha.c_2 mapped = new ha.c_2(source, mapper, 0);
         return new f_2(mapped);
@@ -110,7 +109,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // If every entry was filtered out, this list is empty and is still handed to the insert.
         // The early return above only catches an empty input list.
         ArrayList list = new ArrayList(uniqueMap.values());
-        a.a_2.w((AppDatabase_Impl) dao.db, false, true, new InsertCall(dao, 6, list));
+        a.a_2.w(dao.db, false, true, new InsertCall(dao, 6, list));
     }
 
     @Override
@@ -126,21 +125,21 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         }
         SeriesDao dao = database.seriesDao();
         ArrayList list = new ArrayList(uniqueMap.values());
-        a.a_2.w((AppDatabase_Impl) dao.db, false, true, new InsertCall(dao, 8, list));
+        a.a_2.w(dao.db, false, true, new InsertCall(dao, 8, list));
     }
 
     @Override
     public void insertMovieCategories(final List categories) {
         if (categories.isEmpty()) return;
         MovieCategoryDao dao = database.movieCategoryDao();
-        a.a_2.w((AppDatabase_Impl) dao.db, false, true, new InsertCall(dao, 2, categories));
+        a.a_2.w(dao.db, false, true, new InsertCall(dao, 2, categories));
     }
 
     @Override
     public void insertEpisodes(final List episodes) {
         if (episodes.isEmpty()) return;
         EpisodeDao dao = database.episodeDao();
-        a.a_2.w((AppDatabase_Impl) dao.db, false, true, new InsertCall(dao, 5, episodes));
+        a.a_2.w(dao.db, false, true, new InsertCall(dao, 5, episodes));
     }
 
     @Override
@@ -154,7 +153,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public void insertWatchHistories(final List histories) {
         if (histories.isEmpty()) return;
         StreamDao dao = database.streamDao();
-        a.a_2.w((AppDatabase_Impl) dao.db, false, true, new InsertCall(dao, 7, histories));
+        a.a_2.w(dao.db, false, true, new InsertCall(dao, 7, histories));
     }
 
     @Override
@@ -186,12 +185,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeLiveStreams() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.streamDao().db, new s_2(23));
+        return android.support.v4.media.session.a_2.m(database.streamDao().db, new s_2(23));
     }
 
     @Override
     public com.bumptech.glide.d_2 observeFavouriteMovies() {
-        final ha.b_2 source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieCategoryDao().db, new s_2(10));
+        final ha.b_2 source = android.support.v4.media.session.a_2.m(database.movieCategoryDao().db, new s_2(10));
         final c2.c_2 mapper = new c2.c_2(25);
         final ha.c_2 mapped = new ha.c_2(source, mapper, 0);
         return new f_2(mapped);
@@ -221,12 +220,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeSeriesList() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new s_2(26));
+        return android.support.v4.media.session.a_2.m(database.seriesDao().db, new s_2(26));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeMovieHistory() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().db, new s_2(21));
+        return android.support.v4.media.session.a_2.m(database.movieDao().db, new s_2(21));
     }
 
     @Override
@@ -241,12 +240,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeAllMovies() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new NoArgQuery(1));
+        return android.support.v4.media.session.a_2.m(database.seriesDao().db, new NoArgQuery(1));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeAllMoviesList() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.episodeDao().db, new s_2(17));
+        return android.support.v4.media.session.a_2.m(database.episodeDao().db, new s_2(17));
     }
 
     @Override
@@ -256,17 +255,17 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeLiveStreamById(final String streamId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new KeyQuery(streamId, 8));
+        return android.support.v4.media.session.a_2.m(database.seriesDao().db, new KeyQuery(streamId, 8));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeMovieById(final String movieId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new KeyQuery(movieId, 7));
+        return android.support.v4.media.session.a_2.m(database.seriesDao().db, new KeyQuery(movieId, 7));
     }
 
     @Override
     public com.bumptech.glide.d_2 observeSeriesById(final String seriesId) {
-        final ha.b_2 source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new KeyQuery(seriesId, 9));
+        final ha.b_2 source = android.support.v4.media.session.a_2.m(database.seriesDao().db, new KeyQuery(seriesId, 9));
         final c2.c_2 mapper = new c2.c_2(24);
         final ha.c_2 mapped = new ha.c_2(source, mapper, 0);
         return new f_2(mapped);
@@ -279,17 +278,17 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeSeriesCategories() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesDao().db, new s_2(28));
+        return android.support.v4.media.session.a_2.m(database.seriesDao().db, new s_2(28));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeRecentMovies() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().db, new s_2(20));
+        return android.support.v4.media.session.a_2.m(database.movieDao().db, new s_2(20));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeMovieStreamsByCategory(final String category) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().db, new KeyQuery(category, 5));
+        return android.support.v4.media.session.a_2.m(database.movieDao().db, new KeyQuery(category, 5));
     }
 
     @Override
@@ -299,17 +298,17 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public com.bumptech.glide.e_2 observeMovieCategory(final String category) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().db, new KeyQuery(category, 6));
+        return android.support.v4.media.session.a_2.m(database.movieDao().db, new KeyQuery(category, 6));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeWatchHistory() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieCategoryDao().db, new s_2(9));
+        return android.support.v4.media.session.a_2.m(database.movieCategoryDao().db, new s_2(9));
     }
 
     @Override
     public com.bumptech.glide.e_2 observeSeriesWatchHistory() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().db, new s_2(19));
+        return android.support.v4.media.session.a_2.m(database.movieDao().db, new s_2(19));
     }
 
     @Override
@@ -345,7 +344,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public List getAllItemSettings() {
-        return (List)a.a_2.w((AppDatabase_Impl) database.settingsDao().db, true, false, new s_2(5));
+        return (List)a.a_2.w(database.settingsDao().db, true, false, new s_2(5));
     }
 
     @Override
