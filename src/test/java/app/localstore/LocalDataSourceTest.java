@@ -32,7 +32,7 @@ import k1.f_2;
 
 import org.junit.Test;
 
-/** The jobs, called as a user would: a database, the factory, then the store. */
+/** The store, used as a caller would: a database, the factory, then the store. */
 public class LocalDataSourceTest {
 
     private static final String MOVIE = "item_group_movie_stream";
